@@ -144,18 +144,20 @@ public class SendMail {
         Properties props = new Properties();
         //Configuring properties for gmail
         //If you are not using gmail you may need to change the values
-        props.put("mail.smtp.host", "smtp.gmail.com");
+        // The system properties smtp.host and smtp.port point the mail at another server.
+        String port = System.getProperty("smtp.port", "465");
+        props.put("mail.smtp.host", System.getProperty("smtp.host", "smtp.gmail.com"));
         // Port 465 with the SSL socket factory opens the connection over TLS from the start.
-        props.put("mail.smtp.socketFactory.port", "465");
+        props.put("mail.smtp.socketFactory.port", port);
         props.put("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory");
         props.put("mail.smtp.auth", "true");
-        props.put("mail.smtp.port", "465");
+        props.put("mail.smtp.port", port);
         //Creating a new session
         session = Session.getDefaultInstance(props,
                 new Authenticator() {
                     //Authenticating the password
                     protected PasswordAuthentication getPasswordAuthentication() {
-                        return new PasswordAuthentication("feedback@mail.example", "YOUR_PASSWORD");
+                        return new PasswordAuthentication(Config.EMAIL, Config.PASSWORD);
                     }
                 });
 
@@ -163,9 +165,9 @@ public class SendMail {
                 //Creating MimeMessage object
                 MimeMessage mm = new MimeMessage(session);
                 //Setting sender address
-                mm.setFrom(new InternetAddress("feedback@mail.example"));
+                mm.setFrom(new InternetAddress(Config.EMAIL));
                 //Adding receiver
-                mm.addRecipient(Message.RecipientType.TO, new InternetAddress("feedback@mail.example"));
+                mm.addRecipient(Message.RecipientType.TO, new InternetAddress(email));
                 //Adding subject
                 mm.setSubject(subject);
                 //Adding message
