@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -85,7 +84,7 @@ public class ScreensTest extends AppTest {
     /** Taps "  Others" and picks floor in the dialog; returns the pantry list it opens. */
     static AppCompatActivity pantry(int floor) throws Exception {
         AppCompatActivity food = foodMenu();
-        ((ListView) food.findViewById(R.id.listView1)).performItemClick(null, 4, 4);
+        assertNull(click(food, 4));
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker picker = dialog.findViewById(R.id.numberPicker1);
         assertEquals(1, picker.getMinValue());
