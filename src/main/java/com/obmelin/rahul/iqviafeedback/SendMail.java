@@ -36,7 +36,7 @@ public class SendMail {
      * Delay in milliseconds before the result is shown.
      */
     private int timeOut = 9000;
-    boolean status=true;
+    volatile boolean status=true;
 
     public ProgressDialog progressDialog;
     private SendTask sendTask;
@@ -79,10 +79,15 @@ public class SendMail {
             // IllegalStateException. taskCompleted is set only after the task finishes, so it does
             // not block a second call while the first is still running.
             sendTask.execute(mailContent);
-            // The outcome is read from status once, timeOut ms after starting, not when the task
-            // ends. A send still running at that point leaves status true, so success is shown.
+            // The outcome is shown no sooner than timeOut ms after starting, and only once the
+            // task has ended; while the send still runs, the timer looks again shortly after.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
+                    if (!taskCompleted)
+                    {
+                        new Handler().postDelayed(this, 500);
+                        return;
+                    }
                     if (status)
                     {
                         progressDialog.dismiss();
@@ -152,6 +157,9 @@ public class SendMail {
         props.put("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory");
         props.put("mail.smtp.auth", "true");
         props.put("mail.smtp.port", port);
+        // A stalled server fails the send instead of keeping the progress dialog up for ever.
+        props.put("mail.smtp.connectiontimeout", String.valueOf(timeOut));
+        props.put("mail.smtp.timeout", String.valueOf(timeOut));
         //Creating a new session
         session = Session.getDefaultInstance(props,
                 new Authenticator() {

@@ -23,6 +23,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * GreenMail stands in for the mail server: SMTPS on a free loopback port, which SendMail's smtp.host
  * and smtp.port settings point at. One port for the whole JVM, because Session.getDefaultInstance
  * keeps the first session's properties. GreenMail's server socket wants the JVM's TLS, not Conscrypt.
+ * SendMail's task runs inline, so that it has ended when its timer fires, unless a test holds it.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SendMailTest extends AppTest {
@@ -63,6 +66,7 @@ public class SendMailTest extends AppTest {
         server = new GreenMail(new ServerSetup(PORT, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS));
         server.setUser(Config.EMAIL, Config.PASSWORD);
         server.start();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After
@@ -74,7 +78,7 @@ public class SendMailTest extends AppTest {
         return tap(tap(cabMenu(), 0), 1);
     }
 
-    /** The one mail GreenMail received; the send runs on the AsyncTask's own thread. */
+    /** The one mail GreenMail received. */
     MimeMessage received() {
         assertTrue(server.waitForIncomingEmail(20000, 1));
         return server.getReceivedMessages()[0];
@@ -134,12 +138,28 @@ public class SendMailTest extends AppTest {
     @Test(timeout = 60000)
     public void failedSendShowsPoorConnection() throws Exception {
         server.stop();
-        // The refused connection fails at once; run the task inline so that it has failed
-        // before the timer reads the outcome, as it has on a phone.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppCompatActivity form = form();
         form.findViewById(R.id.button1).performClick();
 
+        afterTimeOut();
+        assertEquals("Oops poor internet connnection,\nCheck your connectivity and retry",
+                ShadowToast.getTextOfLatestToast());
+        assertNull(next(form));
+    }
+
+    @Test(timeout = 60000)
+    public void sendStillRunningAtTimeOutIsNotReportedAsSent() throws Exception {
+        server.stop();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        AppCompatActivity form = form();
+        form.findViewById(R.id.button1).performClick();
+
+        afterTimeOut();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(next(form));
+
+        held.get(0).run();
         afterTimeOut();
         assertEquals("Oops poor internet connnection,\nCheck your connectivity and retry",
                 ShadowToast.getTextOfLatestToast());
