@@ -47,7 +47,7 @@ public class CustomList extends ArrayAdapter<String> {
         LayoutInflater inflater=context.getLayoutInflater();
         View rowView=inflater.inflate(R.layout.list_item1, null,true);
 
-        TextView tv = (TextView) rowView.findViewById(R.id.textView);
+        TextView tv = rowView.findViewById(R.id.textView);
 
         tv.setText(name.get(position));
 

@@ -93,9 +93,9 @@ public class List1_food extends AppCompatActivity {
                     final Dialog d = new Dialog(List1_food.this);
                     d.setTitle("NumberPicker");
                     d.setContentView(R.layout.dialog);
-                    Button b1 = (Button) d.findViewById(R.id.button1);
-                    Button button = (Button) d.findViewById(R.id.button2);
-                    final NumberPicker np = (NumberPicker) d.findViewById(R.id.numberPicker1);
+                    Button b1 = d.findViewById(R.id.button1);
+                    Button button = d.findViewById(R.id.button2);
+                    final NumberPicker np = d.findViewById(R.id.numberPicker1);
                     np.setMaxValue(9);
                     np.setMinValue(1);
                     np.setWrapSelectorWheel(false);
